@@ -34,12 +34,12 @@ public class Screen1$frame0$1frame1
     }
 
     /**
-     * Reads the same "l" + number key as textEntryEmpty; only the fallback differs, "info.png"
-     * here.
+     * True when the entry under "i" + number is non-empty. A missing key falls back to "info.png",
+     * which also counts as non-empty.
      */
     Object infoEntryEmpty() throws Throwable
     {
-      return runtime.callYailPrimitive(runtime.yail$Mnnot, LList.list1(runtime.callYailPrimitive(runtime.string$Mnempty$Qu, LList.list1(runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnlookup, LList.list3(runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("l", this.number instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit228), " is not bound in the current context"), "Unbound Variable") : this.number), Screen1.Lit234, "join"), this.owner.items instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit230), " is not bound in the current context"), "Unbound Variable") : this.owner.items, "info.png"), Screen1.Lit235, "dictionary lookup")), Screen1.Lit236, "is text empty?")), Screen1.Lit237, "not");
+      return runtime.callYailPrimitive(runtime.yail$Mnnot, LList.list1(runtime.callYailPrimitive(runtime.string$Mnempty$Qu, LList.list1(runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnlookup, LList.list3(runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("i", this.number instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit228), " is not bound in the current context"), "Unbound Variable") : this.number), Screen1.Lit234, "join"), this.owner.items instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit230), " is not bound in the current context"), "Unbound Variable") : this.owner.items, "info.png"), Screen1.Lit235, "dictionary lookup")), Screen1.Lit236, "is text empty?")), Screen1.Lit237, "not");
     }
 
     @Override

@@ -16,10 +16,10 @@ import kawa.lib.strings;
 public class Screen1$frame2$1frame3
     extends ModuleBody
   {
-    Object number;
-    Screen1$frame2 owner;
-    final ModuleMethod textEntryCheck = new ModuleMethod(this, 4, null, 0);
-    final ModuleMethod infoEntryCheck = new ModuleMethod(this, 5, null, 0);
+    Object $number;
+    Screen1$frame2 staticLink;
+    final ModuleMethod lambda$Fn26 = new ModuleMethod(this, 4, null, 0);
+    final ModuleMethod lambda$Fn27 = new ModuleMethod(this, 5, null, 0);
 
     /**
      * True when the entry under "l" + number is non-empty, e.g. key "l5" for number 5. A missing
@@ -27,16 +27,16 @@ public class Screen1$frame2$1frame3
      */
     Object textEntryEmpty() throws Throwable
     {
-      return runtime.callYailPrimitive(runtime.yail$Mnnot, LList.list1(runtime.callYailPrimitive(runtime.string$Mnempty$Qu, LList.list1(runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnlookup, LList.list3(runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("l", this.number instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit228), " is not bound in the current context"), "Unbound Variable") : this.number), Screen1.Lit255, "join"), this.owner.$items instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit230), " is not bound in the current context"), "Unbound Variable") : this.owner.$items, "not found"), Screen1.Lit256, "dictionary lookup")), Screen1.Lit257, "is text empty?")), Screen1.Lit258, "not");
+      return runtime.callYailPrimitive(runtime.yail$Mnnot, LList.list1(runtime.callYailPrimitive(runtime.string$Mnempty$Qu, LList.list1(runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnlookup, LList.list3(runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("l", this.$number instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit228), " is not bound in the current context"), "Unbound Variable") : this.$number), Screen1.Lit255, "join"), this.staticLink.$items instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit230), " is not bound in the current context"), "Unbound Variable") : this.staticLink.$items, "not found"), Screen1.Lit256, "dictionary lookup")), Screen1.Lit257, "is text empty?")), Screen1.Lit258, "not");
     }
 
     /**
-     * Reads the same "l" + number key as textEntryEmpty; only the fallback differs, "info.png"
-     * here.
+     * True when the entry under "i" + number is non-empty. A missing key falls back to "info.png",
+     * which also counts as non-empty.
      */
     Object infoEntryEmpty() throws Throwable
     {
-      return runtime.callYailPrimitive(runtime.yail$Mnnot, LList.list1(runtime.callYailPrimitive(runtime.string$Mnempty$Qu, LList.list1(runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnlookup, LList.list3(runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("l", this.number instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit228), " is not bound in the current context"), "Unbound Variable") : this.number), Screen1.Lit259, "join"), this.owner.$items instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit230), " is not bound in the current context"), "Unbound Variable") : this.owner.$items, "info.png"), Screen1.Lit260, "dictionary lookup")), Screen1.Lit261, "is text empty?")), Screen1.Lit262, "not");
+      return runtime.callYailPrimitive(runtime.yail$Mnnot, LList.list1(runtime.callYailPrimitive(runtime.string$Mnempty$Qu, LList.list1(runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnlookup, LList.list3(runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("i", this.$number instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit228), " is not bound in the current context"), "Unbound Variable") : this.$number), Screen1.Lit259, "join"), this.staticLink.$items instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit230), " is not bound in the current context"), "Unbound Variable") : this.staticLink.$items, "info.png"), Screen1.Lit260, "dictionary lookup")), Screen1.Lit261, "is text empty?")), Screen1.Lit262, "not");
     }
 
     @Override

@@ -1,4 +1,5 @@
-// Stand-in for Kawa's gnu.expr.ModuleMethod: a procedure that its module runs by selector.
+// Stand-in for Kawa's gnu.expr.ModuleMethod: a procedure that its module runs by selector. The
+// arity code is taken as the callers give it; the module's match methods decide what fits.
 package gnu.expr;
 
 import gnu.mapping.Procedure;
@@ -8,14 +9,12 @@ public class ModuleMethod extends Procedure
     public final ModuleBody module;
     public final int selector;
     public final Object name;
-    public final int numArgs;
 
     public ModuleMethod(ModuleBody module, int selector, Object name, int numArgs)
     {
       this.module = module;
       this.selector = selector;
       this.name = name;
-      this.numArgs = numArgs;
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.cynetro.Andearrot67.anime;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.google.youngandroid.runtime;

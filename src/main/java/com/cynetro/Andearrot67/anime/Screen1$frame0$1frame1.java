@@ -21,14 +21,14 @@ public class Screen1$frame0$1frame1
     /**
      * Both checks take no arguments (arity code 0). Selectors 1 and 2 route them through apply0.
      */
-    final ModuleMethod entryTextCheck = new ModuleMethod(this, 1, null, 0);
-    final ModuleMethod entryInfoCheck = new ModuleMethod(this, 2, null, 0);
+    final ModuleMethod linkCheck = new ModuleMethod(this, 1, null, 0);
+    final ModuleMethod infoCheck = new ModuleMethod(this, 2, null, 0);
 
     /**
      * True when the entry under key "l" + number is non-empty, e.g. key "l3" for number 3. A
      * missing key falls back to "not found", which also counts as non-empty.
      */
-    Object textEntryEmpty() throws Throwable
+    Object linkNotEmpty() throws Throwable
     {
       return runtime.callYailPrimitive(runtime.yail$Mnnot, LList.list1(runtime.callYailPrimitive(runtime.string$Mnempty$Qu, LList.list1(runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnlookup, LList.list3(runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("l", this.number instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit228), " is not bound in the current context"), "Unbound Variable") : this.number), Screen1.Lit229, "join"), this.owner.items instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit230), " is not bound in the current context"), "Unbound Variable") : this.owner.items, "not found"), Screen1.Lit231, "dictionary lookup")), Screen1.Lit232, "is text empty?")), Screen1.Lit233, "not");
     }
@@ -37,7 +37,7 @@ public class Screen1$frame0$1frame1
      * True when the entry under "i" + number is non-empty. A missing key falls back to "info.png",
      * which also counts as non-empty.
      */
-    Object infoEntryEmpty() throws Throwable
+    Object infoNotEmpty() throws Throwable
     {
       return runtime.callYailPrimitive(runtime.yail$Mnnot, LList.list1(runtime.callYailPrimitive(runtime.string$Mnempty$Qu, LList.list1(runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnlookup, LList.list3(runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("i", this.number instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit228), " is not bound in the current context"), "Unbound Variable") : this.number), Screen1.Lit234, "join"), this.owner.items instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit230), " is not bound in the current context"), "Unbound Variable") : this.owner.items, "info.png"), Screen1.Lit235, "dictionary lookup")), Screen1.Lit236, "is text empty?")), Screen1.Lit237, "not");
     }
@@ -50,10 +50,10 @@ public class Screen1$frame0$1frame1
       default:
         return super.apply0(method);
       case 1:
-        return textEntryEmpty();
+        return linkNotEmpty();
       case 2:
       }
-      return infoEntryEmpty();
+      return infoNotEmpty();
     }
 
     @Override

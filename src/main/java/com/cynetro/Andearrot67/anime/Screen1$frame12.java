@@ -25,7 +25,7 @@ public class Screen1$frame12
      * grows by Screen1.Lit41 only for "appmodules" or "deflinkfromfrb". A name can equal at most
      * one of them, so one call adds at most once.
      */
-    public void lambda263proc(Object name) throws Throwable
+    public void requestModule(Object name) throws Throwable
     {
       runtime.callComponentMethod(Screen1.Lit496, Screen1.Lit394, LList.list2(name instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit694), " is not bound in the current context"), "Unbound Variable") : name, ""), Screen1.Lit987);
       if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(name instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit694), " is not bound in the current context"), "Unbound Variable") : name, "appmodules"), Screen1.Lit988, "=") != Boolean.FALSE) {
@@ -44,7 +44,7 @@ public class Screen1$frame12
       if (method.selector == 21)
       {
         // The handler's result is discarded, so callers always get Values.empty.
-        lambda263proc(argument);
+        requestModule(argument);
         return Values.empty;
       }
       return super.apply1(method, argument);

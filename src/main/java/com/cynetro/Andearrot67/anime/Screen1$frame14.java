@@ -25,7 +25,7 @@ public class Screen1$frame14
      * never sets it back to false, so once true it stays true. url must be bound before the first
      * call.
      */
-    public void lambda274proc(Object text) throws Throwable
+    public void checkUrlPart(Object text) throws Throwable
     {
       if (runtime.callYailPrimitive(runtime.string$Mncontains, LList.list2(this.url instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit207), " is not bound in the current context"), "Unbound Variable") : this.url, text instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit694), " is not bound in the current context"), "Unbound Variable") : text), Screen1.Lit1088, "string contains") != Boolean.FALSE)
       {
@@ -42,7 +42,7 @@ public class Screen1$frame14
     {
       if (method.selector == 26)
       {
-        lambda274proc(argument);
+        checkUrlPart(argument);
         return Values.empty;
       }
       return super.apply1(method, argument);

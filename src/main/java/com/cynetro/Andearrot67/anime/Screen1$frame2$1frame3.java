@@ -18,14 +18,14 @@ public class Screen1$frame2$1frame3
   {
     Object $number;
     Screen1$frame2 staticLink;
-    final ModuleMethod lambda$Fn26 = new ModuleMethod(this, 4, null, 0);
-    final ModuleMethod lambda$Fn27 = new ModuleMethod(this, 5, null, 0);
+    final ModuleMethod linkCheck = new ModuleMethod(this, 4, null, 0);
+    final ModuleMethod infoCheck = new ModuleMethod(this, 5, null, 0);
 
     /**
      * True when the entry under "l" + number is non-empty, e.g. key "l5" for number 5. A missing
      * key yields "not found", which counts as non-empty.
      */
-    Object textEntryEmpty() throws Throwable
+    Object linkNotEmpty() throws Throwable
     {
       return runtime.callYailPrimitive(runtime.yail$Mnnot, LList.list1(runtime.callYailPrimitive(runtime.string$Mnempty$Qu, LList.list1(runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnlookup, LList.list3(runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("l", this.$number instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit228), " is not bound in the current context"), "Unbound Variable") : this.$number), Screen1.Lit255, "join"), this.staticLink.$items instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit230), " is not bound in the current context"), "Unbound Variable") : this.staticLink.$items, "not found"), Screen1.Lit256, "dictionary lookup")), Screen1.Lit257, "is text empty?")), Screen1.Lit258, "not");
     }
@@ -34,7 +34,7 @@ public class Screen1$frame2$1frame3
      * True when the entry under "i" + number is non-empty. A missing key falls back to "info.png",
      * which also counts as non-empty.
      */
-    Object infoEntryEmpty() throws Throwable
+    Object infoNotEmpty() throws Throwable
     {
       return runtime.callYailPrimitive(runtime.yail$Mnnot, LList.list1(runtime.callYailPrimitive(runtime.string$Mnempty$Qu, LList.list1(runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnlookup, LList.list3(runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("i", this.$number instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit228), " is not bound in the current context"), "Unbound Variable") : this.$number), Screen1.Lit259, "join"), this.staticLink.$items instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit230), " is not bound in the current context"), "Unbound Variable") : this.staticLink.$items, "info.png"), Screen1.Lit260, "dictionary lookup")), Screen1.Lit261, "is text empty?")), Screen1.Lit262, "not");
     }
@@ -49,10 +49,10 @@ public class Screen1$frame2$1frame3
       default:
         return super.apply0(method);
       case 4:
-        return textEntryEmpty();
+        return linkNotEmpty();
       case 5:
       }
-      return infoEntryEmpty();
+      return infoNotEmpty();
     }
 
     @Override

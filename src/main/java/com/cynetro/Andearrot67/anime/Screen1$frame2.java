@@ -12,7 +12,7 @@ import gnu.mapping.Values;
 import kawa.lib.strings;
 
 /**
- * Holds $items, the dictionary that every lookup in lambda26 reads. It is read again at each
+ * Holds $items, the dictionary that every lookup in storeEntries reads. It is read again at each
  * lookup, so each entry comes from whatever $items holds at that moment.
  */
 public class Screen1$frame2 extends ModuleBody {
@@ -22,11 +22,11 @@ public class Screen1$frame2 extends ModuleBody {
    * Selector 6 must match the cases in apply1 and match1. Kawa encodes 4097 as (max << 12) | min,
    * so this takes exactly one argument.
    */
-  final ModuleMethod lambda$Fn25 = new ModuleMethod(this, 6, null, 4097);
+  final ModuleMethod storeEntries = new ModuleMethod(this, 6, null, 4097);
 
   // Passes the item's "t", "i" and "g" entries to the component, then maps its "t" entry
   // to its "l" entry in the global dictionary.
-  Object lambda26(Object number) throws Throwable {
+  Object storeEntries(Object number) throws Throwable {
     // A fresh frame per call ties the number to this call, so the condition thunks see this item
     // even if the handler runs again.
     Screen1$frame2$1frame3 frame = new Screen1$frame2$1frame3();
@@ -35,7 +35,7 @@ public class Screen1$frame2 extends ModuleBody {
     Object result;
     // The two thunks are handed over unevaluated. When the combined result is false, nothing is
     // shown or stored and Values.empty is returned.
-    if (runtime.processOrDelayed$V(new Object[]{frame.lambda$Fn26, frame.lambda$Fn27}) != Boolean.FALSE) {
+    if (runtime.processOrDelayed$V(new Object[]{frame.linkCheck, frame.infoCheck}) != Boolean.FALSE) {
       SimpleSymbol component = Screen1.Lit238;
       SimpleSymbol methodName = Screen1.Lit239;
       ModuleMethod titleLookup = runtime.yail$Mndictionary$Mnlookup;
@@ -142,7 +142,7 @@ public class Screen1$frame2 extends ModuleBody {
     switch (paramModuleMethod.selector)
     {
       case 6:
-        return lambda26(paramObject);
+        return storeEntries(paramObject);
       default:
         return super.apply1(paramModuleMethod, paramObject);
     }

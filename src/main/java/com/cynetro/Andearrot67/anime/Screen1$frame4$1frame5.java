@@ -19,14 +19,14 @@ public class Screen1$frame4$1frame5 extends ModuleBody
   Object $number;
 
   /**
-   * Selectors 7 and 8 pick lambda31 and lambda32 in apply0. A numArgs of 0 means no arguments, so
-   * both can be run later as thunks.
+   * Selectors 7 and 8 pick linkNotEmpty and infoNotEmpty in apply0. A numArgs of 0 means no
+   * arguments, so both can be run later as thunks.
    */
-  final ModuleMethod lambda$Fn30 = new ModuleMethod(this, 7, null, 0);
-  final ModuleMethod lambda$Fn31 = new ModuleMethod(this, 8, null, 0);
+  final ModuleMethod linkCheck = new ModuleMethod(this, 7, null, 0);
+  final ModuleMethod infoCheck = new ModuleMethod(this, 8, null, 0);
 
   // True when the item's "l" entry is not empty.
-  Object lambda31() throws Throwable
+  Object linkNotEmpty() throws Throwable
   {
     // A missing "l" entry yields "not found", which is not empty, so this returns true. It is
     // false only when the entry exists and is the empty string.
@@ -85,7 +85,7 @@ public class Screen1$frame4$1frame5 extends ModuleBody
   }
 
   // True when the item's "i" entry is not empty.
-  Object lambda32() throws Throwable
+  Object infoNotEmpty() throws Throwable
   {
     // Same test on the "i" key, for number 3 "i3". A missing entry yields "info.png", so again
     // only an existing empty entry gives false.
@@ -120,9 +120,9 @@ public class Screen1$frame4$1frame5 extends ModuleBody
     switch (paramModuleMethod.selector)
     {
     case 7:
-      return lambda31();
+      return linkNotEmpty();
     case 8:
-      return lambda32();
+      return infoNotEmpty();
     }
     return super.apply0(paramModuleMethod);
   }

@@ -14,7 +14,7 @@ import kawa.lib.strings;
 import kawa.standard.Scheme;
 
 /**
- * Holds $items, the dictionary each lookup in lambda30 reads at the moment of that lookup.
+ * Holds $items, the dictionary each lookup in buildEntries reads at the moment of that lookup.
  */
 public class Screen1$frame4 extends ModuleBody {
   Object $items;
@@ -23,21 +23,20 @@ public class Screen1$frame4 extends ModuleBody {
    * Selector 9 ties this method to the cases in apply1 and match1. 4097 encodes exactly one
    * argument.
    */
-  final ModuleMethod lambda$Fn29 = new ModuleMethod(this, 9, null, 4097);
+  final ModuleMethod buildEntries = new ModuleMethod(this, 9, null, 4097);
 
   // Like the frame2 handler, but each entry that is too short falls back to a default value.
-  Object lambda30(Object name) throws Throwable
+  Object buildEntries(Object number) throws Throwable
   {
-    // The argument, though named name, is stored as the frame's $number and becomes the key
-    // suffix, e.g. 3 gives "t3".
+    // The number is stored as the frame's $number and becomes the key suffix, e.g. 3 gives "t3".
     Screen1$frame4$1frame5 frame = new Screen1$frame4$1frame5();
     frame.staticLink = this;
-    frame.$number = name;
+    frame.$number = number;
     Object obj;
-    // lambda$Fn30 and lambda$Fn31 are the "l" and "i" checks in frame5, passed unevaluated to
+    // linkCheck and infoCheck are the "l" and "i" checks in frame5, passed unevaluated to
     // processOrDelayed. When the result is false, nothing is shown or stored and Values.empty is
     // returned.
-    if (runtime.processOrDelayed$V(new Object[] { frame.lambda$Fn30, frame.lambda$Fn31 }) != Boolean.FALSE)
+    if (runtime.processOrDelayed$V(new Object[] { frame.linkCheck, frame.infoCheck }) != Boolean.FALSE)
       {
         SimpleSymbol component = Screen1.Lit238;
         SimpleSymbol methodName = Screen1.Lit239;
@@ -224,7 +223,7 @@ public class Screen1$frame4 extends ModuleBody {
     switch (moduleMethod.selector)
       {
     case 9:
-      return lambda30(arg1);
+      return buildEntries(arg1);
     default:
       return super.apply1(moduleMethod, arg1);
       }

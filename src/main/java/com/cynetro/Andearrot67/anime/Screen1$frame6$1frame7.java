@@ -18,10 +18,10 @@ public class Screen1$frame6$1frame7 extends ModuleBody
   Screen1$frame6 staticLink;
   Object number;
   /**
-   * Selector 10 dispatches to notEmptyL and 11 to notEmptyI. Both take no arguments.
+   * Selector 10 dispatches to linkNotEmpty and 11 to infoNotEmpty. Both take no arguments.
    */
-  final ModuleMethod fn35 = new ModuleMethod(this, 10, null, 0);
-  final ModuleMethod fn36 = new ModuleMethod(this, 11, null, 0);
+  final ModuleMethod linkCheck = new ModuleMethod(this, 10, null, 0);
+  final ModuleMethod infoCheck = new ModuleMethod(this, 11, null, 0);
 
   public Object apply0(ModuleMethod paramModuleMethod)
     throws Throwable
@@ -31,11 +31,11 @@ public class Screen1$frame6$1frame7 extends ModuleBody
     default:
       return super.apply0(paramModuleMethod);
     case 10:
-      return notEmptyL();
+      return linkNotEmpty();
     // Case 11 falls out of the switch into the return below.
     case 11:
     }
-    return notEmptyI();
+    return infoNotEmpty();
   }
 
   public int match0(ModuleMethod paramModuleMethod, CallContext paramCallContext)
@@ -57,7 +57,7 @@ public class Screen1$frame6$1frame7 extends ModuleBody
    * True unless "i"+number maps to an empty string. A missing key yields the default "info.png",
    * which is not empty, so a missing key also counts as true.
    */
-  Object notEmptyI()
+  Object infoNotEmpty()
     throws Throwable
   {
     ModuleMethod localModuleMethod1 = runtime.yail$Mnnot;
@@ -78,7 +78,7 @@ public class Screen1$frame6$1frame7 extends ModuleBody
    * Same test on "l"+number. A missing key yields "not found", so only a stored empty string makes
    * this false.
    */
-  Object notEmptyL()
+  Object linkNotEmpty()
     throws Throwable
   {
     ModuleMethod localModuleMethod1 = runtime.yail$Mnnot;

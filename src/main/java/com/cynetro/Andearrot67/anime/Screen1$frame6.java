@@ -23,7 +23,7 @@ public class Screen1$frame6 extends ModuleBody
   /**
    * Selector 12, which apply1 routes to buildEntries with one argument.
    */
-  final ModuleMethod lambda$Fn34 = new ModuleMethod(this, 12, null, 4097);
+  final ModuleMethod buildEntries = new ModuleMethod(this, 12, null, 4097);
 
   /**
    * For one number, reads the "t", "i", "g" and "l" keys, each built by joining a letter with the
@@ -39,7 +39,7 @@ public class Screen1$frame6 extends ModuleBody
     localScreen1Frame6Frame7.number = paramObject;
     // Both checks are passed as unevaluated methods, so the runtime decides which to run. The body
     // runs unless the result is false.
-    if (runtime.processOrDelayed$V(new Object[] { localScreen1Frame6Frame7.fn35, localScreen1Frame6Frame7.fn36 }) != Boolean.FALSE)
+    if (runtime.processOrDelayed$V(new Object[] { localScreen1Frame6Frame7.linkCheck, localScreen1Frame6Frame7.infoCheck }) != Boolean.FALSE)
     {
       SimpleSymbol localSimpleSymbol1 = Screen1.Lit238;
       SimpleSymbol localSimpleSymbol2 = Screen1.Lit239;

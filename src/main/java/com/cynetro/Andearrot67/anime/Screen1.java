@@ -90,21 +90,21 @@ public class Screen1
     {
       Screen1$frame2 frame = new Screen1$frame2();
       frame.$items = items;
-      return runtime.yailForRange(frame.lambda$Fn25, Lit41, count, Lit41);
+      return runtime.yailForRange(frame.storeEntries, Lit41, count, Lit41);
     }
 
     public Object showCheckedEntries(Object items, Object count) throws Throwable
     {
       Screen1$frame4 frame = new Screen1$frame4();
       frame.$items = items;
-      return runtime.yailForRange(frame.lambda$Fn29, Lit41, count, Lit41);
+      return runtime.yailForRange(frame.buildEntries, Lit41, count, Lit41);
     }
 
     public Object showMoreCheckedEntries(Object items, Object count) throws Throwable
     {
       Screen1$frame6 frame = new Screen1$frame6();
       frame.$items = items;
-      return runtime.yailForRange(frame.lambda$Fn34, Lit41, count, Lit41);
+      return runtime.yailForRange(frame.buildEntries, Lit41, count, Lit41);
     }
 
     public Object requestModules(Object names) throws Throwable

@@ -60,10 +60,6 @@ public class Screen1$frame6$1frame7 extends ModuleBody
   Object infoNotEmpty()
     throws Throwable
   {
-    ModuleMethod localModuleMethod1 = runtime.yail$Mnnot;
-    ModuleMethod localModuleMethod2 = runtime.string$Mnempty$Qu;
-    ModuleMethod localModuleMethod3 = runtime.yail$Mndictionary$Mnlookup;
-    ModuleMethod localModuleMethod4 = strings.string$Mnappend;
     Object localObject = this.number;
     // A Package value here is reported as an unbound variable rather than used.
     if ((localObject instanceof Package))
@@ -71,7 +67,7 @@ public class Screen1$frame6$1frame7 extends ModuleBody
     Object localItems = this.staticLink.$items;
     if ((localItems instanceof Package))
       localItems = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit230), " is not bound in the current context"), "Unbound Variable");
-    return runtime.callYailPrimitive(localModuleMethod1, LList.list1(runtime.callYailPrimitive(localModuleMethod2, LList.list1(runtime.callYailPrimitive(localModuleMethod3, LList.list3(runtime.callYailPrimitive(localModuleMethod4, LList.list2("i", localObject), Screen1.Lit318, "join"), localItems, "info.png"), Screen1.Lit319, "dictionary lookup")), Screen1.Lit320, "is text empty?")), Screen1.Lit321, "not");
+    return runtime.callYailPrimitive(runtime.yail$Mnnot, LList.list1(runtime.callYailPrimitive(runtime.string$Mnempty$Qu, LList.list1(runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnlookup, LList.list3(runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("i", localObject), Screen1.Lit318, "join"), localItems, "info.png"), Screen1.Lit319, "dictionary lookup")), Screen1.Lit320, "is text empty?")), Screen1.Lit321, "not");
   }
 
   /**
@@ -81,16 +77,12 @@ public class Screen1$frame6$1frame7 extends ModuleBody
   Object linkNotEmpty()
     throws Throwable
   {
-    ModuleMethod localModuleMethod1 = runtime.yail$Mnnot;
-    ModuleMethod localModuleMethod2 = runtime.string$Mnempty$Qu;
-    ModuleMethod localModuleMethod3 = runtime.yail$Mndictionary$Mnlookup;
-    ModuleMethod localModuleMethod4 = strings.string$Mnappend;
     Object localObject = this.number;
     if ((localObject instanceof Package))
       localObject = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit228), " is not bound in the current context"), "Unbound Variable");
     Object localItems = this.staticLink.$items;
     if ((localItems instanceof Package))
       localItems = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit230), " is not bound in the current context"), "Unbound Variable");
-    return runtime.callYailPrimitive(localModuleMethod1, LList.list1(runtime.callYailPrimitive(localModuleMethod2, LList.list1(runtime.callYailPrimitive(localModuleMethod3, LList.list3(runtime.callYailPrimitive(localModuleMethod4, LList.list2("l", localObject), Screen1.Lit314, "join"), localItems, "not found"), Screen1.Lit315, "dictionary lookup")), Screen1.Lit316, "is text empty?")), Screen1.Lit317, "not");
+    return runtime.callYailPrimitive(runtime.yail$Mnnot, LList.list1(runtime.callYailPrimitive(runtime.string$Mnempty$Qu, LList.list1(runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnlookup, LList.list3(runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("l", localObject), Screen1.Lit314, "join"), localItems, "not found"), Screen1.Lit315, "dictionary lookup")), Screen1.Lit316, "is text empty?")), Screen1.Lit317, "not");
   }
 }

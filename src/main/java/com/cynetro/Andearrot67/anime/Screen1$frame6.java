@@ -4,10 +4,8 @@ import com.google.youngandroid.runtime;
 
 import gnu.expr.ModuleBody;
 import gnu.expr.ModuleMethod;
-import gnu.kawa.functions.NumberCompare;
 import gnu.lists.LList;
 import gnu.mapping.CallContext;
-import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Values;
 
 import kawa.lib.strings;
@@ -41,12 +39,6 @@ public class Screen1$frame6 extends ModuleBody
     // runs unless the result is false.
     if (runtime.processOrDelayed$V(new Object[] { localScreen1Frame6Frame7.linkCheck, localScreen1Frame6Frame7.infoCheck }) != Boolean.FALSE)
     {
-      SimpleSymbol localSimpleSymbol1 = Screen1.Lit238;
-      SimpleSymbol localSimpleSymbol2 = Screen1.Lit239;
-      NumberCompare localNumberCompare1 = Scheme.numGrt;
-      ModuleMethod localModuleMethod1 = strings.string$Mnlength;
-      ModuleMethod localModuleMethod2 = runtime.yail$Mndictionary$Mnlookup;
-      ModuleMethod localModuleMethod3 = strings.string$Mnappend;
       Object localObject1 = localScreen1Frame6Frame7.number;
       // Every read of number or $items repeats this check, so a Package value raises an Unbound
       // Variable error before any lookup uses it.
@@ -58,27 +50,21 @@ public class Screen1$frame6 extends ModuleBody
       Object localObject2;
       // The lookup runs once for the length test and again for the value. With no "t" key, the
       // default "info.png" is what gets measured.
-      if (runtime.callYailPrimitive(localNumberCompare1, LList.list2(runtime.callYailPrimitive(localModuleMethod1, LList.list1(runtime.callYailPrimitive(localModuleMethod2, LList.list3(runtime.callYailPrimitive(localModuleMethod3, LList.list2("t", localObject1), Screen1.Lit322, "join"), localItems1, "info.png"), Screen1.Lit323, "dictionary lookup")), Screen1.Lit324, "length"), Screen1.Lit41), Screen1.Lit325, ">") != Boolean.FALSE)
+      if (runtime.callYailPrimitive(Scheme.numGrt, LList.list2(runtime.callYailPrimitive(strings.string$Mnlength, LList.list1(runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnlookup, LList.list3(runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("t", localObject1), Screen1.Lit322, "join"), localItems1, "info.png"), Screen1.Lit323, "dictionary lookup")), Screen1.Lit324, "length"), Screen1.Lit41), Screen1.Lit325, ">") != Boolean.FALSE)
       {
-        ModuleMethod localModuleMethod4 = runtime.yail$Mndictionary$Mnlookup;
-        ModuleMethod localModuleMethod5 = strings.string$Mnappend;
         Object localObject3 = localScreen1Frame6Frame7.number;
         if ((localObject3 instanceof Package))
           localObject3 = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit228), " is not bound in the current context"), "Unbound Variable");
         Object localItems2 = this.$items;
         if ((localItems2 instanceof Package))
           localItems2 = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit230), " is not bound in the current context"), "Unbound Variable");
-        localObject2 = runtime.callYailPrimitive(localModuleMethod4, LList.list3(runtime.callYailPrimitive(localModuleMethod5, LList.list2("t", localObject3), Screen1.Lit326, "join"), localItems2, "info.png"), Screen1.Lit327, "dictionary lookup");
+        localObject2 = runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnlookup, LList.list3(runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("t", localObject3), Screen1.Lit326, "join"), localItems2, "info.png"), Screen1.Lit327, "dictionary lookup");
       }
       else
       {
         // A title whose length is not greater than Screen1.Lit41 becomes empty text.
         localObject2 = "";
       }
-      NumberCompare localNumberCompare2 = Scheme.numGrt;
-      ModuleMethod localModuleMethod6 = strings.string$Mnlength;
-      ModuleMethod localModuleMethod7 = runtime.yail$Mndictionary$Mnlookup;
-      ModuleMethod localModuleMethod8 = strings.string$Mnappend;
       Object localObject4 = localScreen1Frame6Frame7.number;
       if ((localObject4 instanceof Package))
         localObject4 = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit228), " is not bound in the current context"), "Unbound Variable");
@@ -86,27 +72,21 @@ public class Screen1$frame6 extends ModuleBody
       if ((localItems3 instanceof Package))
         localItems3 = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit230), " is not bound in the current context"), "Unbound Variable");
       Object localObject5;
-      if (runtime.callYailPrimitive(localNumberCompare2, LList.list2(runtime.callYailPrimitive(localModuleMethod6, LList.list1(runtime.callYailPrimitive(localModuleMethod7, LList.list3(runtime.callYailPrimitive(localModuleMethod8, LList.list2("i", localObject4), Screen1.Lit328, "join"), localItems3, "info.png"), Screen1.Lit329, "dictionary lookup")), Screen1.Lit330, "length"), Screen1.Lit41), Screen1.Lit331, ">") != Boolean.FALSE)
+      if (runtime.callYailPrimitive(Scheme.numGrt, LList.list2(runtime.callYailPrimitive(strings.string$Mnlength, LList.list1(runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnlookup, LList.list3(runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("i", localObject4), Screen1.Lit328, "join"), localItems3, "info.png"), Screen1.Lit329, "dictionary lookup")), Screen1.Lit330, "length"), Screen1.Lit41), Screen1.Lit331, ">") != Boolean.FALSE)
       {
-        ModuleMethod localModuleMethod9 = runtime.yail$Mndictionary$Mnlookup;
-        ModuleMethod localModuleMethod10 = strings.string$Mnappend;
         Object localObject6 = localScreen1Frame6Frame7.number;
         if ((localObject6 instanceof Package))
           localObject6 = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit228), " is not bound in the current context"), "Unbound Variable");
         Object localItems4 = this.$items;
         if ((localItems4 instanceof Package))
           localItems4 = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit230), " is not bound in the current context"), "Unbound Variable");
-        localObject5 = runtime.callYailPrimitive(localModuleMethod9, LList.list3(runtime.callYailPrimitive(localModuleMethod10, LList.list2("i", localObject6), Screen1.Lit332, "join"), localItems4, "info.png"), Screen1.Lit333, "dictionary lookup");
+        localObject5 = runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnlookup, LList.list3(runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("i", localObject6), Screen1.Lit332, "join"), localItems4, "info.png"), Screen1.Lit333, "dictionary lookup");
       }
       else
       {
         // An image name that is missing or not longer than Screen1.Lit41 falls back to "info.png".
         localObject5 = "info.png";
       }
-      NumberCompare localNumberCompare3 = Scheme.numGrt;
-      ModuleMethod localModuleMethod11 = strings.string$Mnlength;
-      ModuleMethod localModuleMethod12 = runtime.yail$Mndictionary$Mnlookup;
-      ModuleMethod localModuleMethod13 = strings.string$Mnappend;
       Object localObject7 = localScreen1Frame6Frame7.number;
       if ((localObject7 instanceof Package))
         localObject7 = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit228), " is not bound in the current context"), "Unbound Variable");
@@ -116,27 +96,22 @@ public class Screen1$frame6 extends ModuleBody
       Object localObject8;
       // The "g" entry uses Screen1.Lit9 as the lookup default, as the length threshold, and as the
       // fallback below.
-      if (runtime.callYailPrimitive(localNumberCompare3, LList.list2(runtime.callYailPrimitive(localModuleMethod11, LList.list1(runtime.callYailPrimitive(localModuleMethod12, LList.list3(runtime.callYailPrimitive(localModuleMethod13, LList.list2("g", localObject7), Screen1.Lit334, "join"), localItems5, Screen1.Lit9), Screen1.Lit335, "dictionary lookup")), Screen1.Lit336, "length"), Screen1.Lit9), Screen1.Lit337, ">") != Boolean.FALSE)
+      if (runtime.callYailPrimitive(Scheme.numGrt, LList.list2(runtime.callYailPrimitive(strings.string$Mnlength, LList.list1(runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnlookup, LList.list3(runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("g", localObject7), Screen1.Lit334, "join"), localItems5, Screen1.Lit9), Screen1.Lit335, "dictionary lookup")), Screen1.Lit336, "length"), Screen1.Lit9), Screen1.Lit337, ">") != Boolean.FALSE)
       {
-        ModuleMethod localModuleMethod14 = runtime.yail$Mndictionary$Mnlookup;
-        ModuleMethod localModuleMethod15 = strings.string$Mnappend;
         Object localObject9 = localScreen1Frame6Frame7.number;
         if ((localObject9 instanceof Package))
           localObject9 = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit228), " is not bound in the current context"), "Unbound Variable");
         Object localItems6 = this.$items;
         if ((localItems6 instanceof Package))
           localItems6 = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit230), " is not bound in the current context"), "Unbound Variable");
-        localObject8 = runtime.callYailPrimitive(localModuleMethod14, LList.list3(runtime.callYailPrimitive(localModuleMethod15, LList.list2("g", localObject9), Screen1.Lit338, "join"), localItems6, Screen1.Lit9), Screen1.Lit339, "dictionary lookup");
+        localObject8 = runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnlookup, LList.list3(runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("g", localObject9), Screen1.Lit338, "join"), localItems6, Screen1.Lit9), Screen1.Lit339, "dictionary lookup");
       }
       else
       {
         localObject8 = Screen1.Lit9;
       }
       // Argument order matters: title, then image, then the "g" value.
-      runtime.callComponentMethod(localSimpleSymbol1, localSimpleSymbol2, LList.list3(localObject2, localObject5, localObject8), Screen1.Lit340);
-      ModuleMethod localModuleMethod16 = runtime.yail$Mndictionary$Mnset$Mnpair;
-      ModuleMethod localModuleMethod17 = runtime.yail$Mndictionary$Mnlookup;
-      ModuleMethod localModuleMethod18 = strings.string$Mnappend;
+      runtime.callComponentMethod(Screen1.Lit238, Screen1.Lit239, LList.list3(localObject2, localObject5, localObject8), Screen1.Lit340);
       Object localObject10 = localScreen1Frame6Frame7.number;
       if ((localObject10 instanceof Package))
         localObject10 = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit228), " is not bound in the current context"), "Unbound Variable");
@@ -145,11 +120,9 @@ public class Screen1$frame6 extends ModuleBody
         localItems7 = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit230), " is not bound in the current context"), "Unbound Variable");
       // The key is the raw "t" lookup, not the trimmed title built above. So a missing "t" key
       // stores under "info.png", and a short title stores under its own text.
-      Object localObject11 = runtime.callYailPrimitive(localModuleMethod17, LList.list3(runtime.callYailPrimitive(localModuleMethod18, LList.list2("t", localObject10), Screen1.Lit341, "join"), localItems7, "info.png"), Screen1.Lit342, "dictionary lookup");
+      Object localObject11 = runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnlookup, LList.list3(runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("t", localObject10), Screen1.Lit341, "join"), localItems7, "info.png"), Screen1.Lit342, "dictionary lookup");
       // The global is looked up from the form, giving the null value if it is not defined.
       Object localObject12 = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit226, runtime.$Stthe$Mnnull$Mnvalue$St);
-      ModuleMethod localModuleMethod19 = runtime.yail$Mndictionary$Mnlookup;
-      ModuleMethod localModuleMethod20 = strings.string$Mnappend;
       Object localObject13 = localScreen1Frame6Frame7.number;
       if ((localObject13 instanceof Package))
         localObject13 = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit228), " is not bound in the current context"), "Unbound Variable");
@@ -158,7 +131,7 @@ public class Screen1$frame6 extends ModuleBody
         localItems8 = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit230), " is not bound in the current context"), "Unbound Variable");
       // Arguments are key, dictionary, value, and a missing "l" key stores "not found". The result
       // of this call is what buildEntries returns.
-      return runtime.callYailPrimitive(localModuleMethod16, LList.list3(localObject11, localObject12, runtime.callYailPrimitive(localModuleMethod19, LList.list3(runtime.callYailPrimitive(localModuleMethod20, LList.list2("l", localObject13), Screen1.Lit343, "join"), localItems8, "not found"), Screen1.Lit344, "dictionary lookup")), Screen1.Lit345, "set value for key in dictionary to value");
+      return runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnset$Mnpair, LList.list3(localObject11, localObject12, runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnlookup, LList.list3(runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("l", localObject13), Screen1.Lit343, "join"), localItems8, "not found"), Screen1.Lit344, "dictionary lookup")), Screen1.Lit345, "set value for key in dictionary to value");
     }
     return Values.empty;
   }

@@ -28,18 +28,18 @@ public class Screen1$frame6 extends ModuleBody
    * number. Passes the first three to a component method, then records the "l" value in a global
    * dictionary. Returns Values.empty when the guard is false.
    */
-  Object buildEntries(Object paramObject)
+  Object buildEntries(Object number)
     throws Throwable
   {
     // A new frame per call keeps this call's number apart from the closures of earlier calls.
-    Screen1$frame6$1frame7 localScreen1Frame6Frame7 = new Screen1$frame6$1frame7();
-    localScreen1Frame6Frame7.staticLink = this;
-    localScreen1Frame6Frame7.number = paramObject;
+    Screen1$frame6$1frame7 frame = new Screen1$frame6$1frame7();
+    frame.staticLink = this;
+    frame.number = number;
     // Both checks are passed as unevaluated methods, so the runtime decides which to run. The body
     // runs unless the result is false.
-    if (runtime.processOrDelayed$V(new Object[] { localScreen1Frame6Frame7.linkCheck, localScreen1Frame6Frame7.infoCheck }) != Boolean.FALSE)
+    if (runtime.processOrDelayed$V(new Object[] { frame.linkCheck, frame.infoCheck }) != Boolean.FALSE)
     {
-      Object localObject1 = localScreen1Frame6Frame7.number;
+      Object localObject1 = frame.number;
       // Every read of number or $items repeats this check, so a Package value raises an Unbound
       // Variable error before any lookup uses it.
       if ((localObject1 instanceof Package))
@@ -52,7 +52,7 @@ public class Screen1$frame6 extends ModuleBody
       // default "info.png" is what gets measured.
       if (runtime.callYailPrimitive(Scheme.numGrt, LList.list2(runtime.callYailPrimitive(strings.string$Mnlength, LList.list1(runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnlookup, LList.list3(runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("t", localObject1), Screen1.Lit322, "join"), localItems1, "info.png"), Screen1.Lit323, "dictionary lookup")), Screen1.Lit324, "length"), Screen1.Lit41), Screen1.Lit325, ">") != Boolean.FALSE)
       {
-        Object localObject3 = localScreen1Frame6Frame7.number;
+        Object localObject3 = frame.number;
         if ((localObject3 instanceof Package))
           localObject3 = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit228), " is not bound in the current context"), "Unbound Variable");
         Object localItems2 = this.$items;
@@ -65,7 +65,7 @@ public class Screen1$frame6 extends ModuleBody
         // A title whose length is not greater than Screen1.Lit41 becomes empty text.
         localObject2 = "";
       }
-      Object localObject4 = localScreen1Frame6Frame7.number;
+      Object localObject4 = frame.number;
       if ((localObject4 instanceof Package))
         localObject4 = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit228), " is not bound in the current context"), "Unbound Variable");
       Object localItems3 = this.$items;
@@ -74,7 +74,7 @@ public class Screen1$frame6 extends ModuleBody
       Object localObject5;
       if (runtime.callYailPrimitive(Scheme.numGrt, LList.list2(runtime.callYailPrimitive(strings.string$Mnlength, LList.list1(runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnlookup, LList.list3(runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("i", localObject4), Screen1.Lit328, "join"), localItems3, "info.png"), Screen1.Lit329, "dictionary lookup")), Screen1.Lit330, "length"), Screen1.Lit41), Screen1.Lit331, ">") != Boolean.FALSE)
       {
-        Object localObject6 = localScreen1Frame6Frame7.number;
+        Object localObject6 = frame.number;
         if ((localObject6 instanceof Package))
           localObject6 = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit228), " is not bound in the current context"), "Unbound Variable");
         Object localItems4 = this.$items;
@@ -87,7 +87,7 @@ public class Screen1$frame6 extends ModuleBody
         // An image name that is missing or not longer than Screen1.Lit41 falls back to "info.png".
         localObject5 = "info.png";
       }
-      Object localObject7 = localScreen1Frame6Frame7.number;
+      Object localObject7 = frame.number;
       if ((localObject7 instanceof Package))
         localObject7 = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit228), " is not bound in the current context"), "Unbound Variable");
       Object localItems5 = this.$items;
@@ -98,7 +98,7 @@ public class Screen1$frame6 extends ModuleBody
       // fallback below.
       if (runtime.callYailPrimitive(Scheme.numGrt, LList.list2(runtime.callYailPrimitive(strings.string$Mnlength, LList.list1(runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnlookup, LList.list3(runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("g", localObject7), Screen1.Lit334, "join"), localItems5, Screen1.Lit9), Screen1.Lit335, "dictionary lookup")), Screen1.Lit336, "length"), Screen1.Lit9), Screen1.Lit337, ">") != Boolean.FALSE)
       {
-        Object localObject9 = localScreen1Frame6Frame7.number;
+        Object localObject9 = frame.number;
         if ((localObject9 instanceof Package))
           localObject9 = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit228), " is not bound in the current context"), "Unbound Variable");
         Object localItems6 = this.$items;
@@ -112,7 +112,7 @@ public class Screen1$frame6 extends ModuleBody
       }
       // Argument order matters: title, then image, then the "g" value.
       runtime.callComponentMethod(Screen1.Lit238, Screen1.Lit239, LList.list3(localObject2, localObject5, localObject8), Screen1.Lit340);
-      Object localObject10 = localScreen1Frame6Frame7.number;
+      Object localObject10 = frame.number;
       if ((localObject10 instanceof Package))
         localObject10 = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit228), " is not bound in the current context"), "Unbound Variable");
       Object localItems7 = this.$items;
@@ -123,7 +123,7 @@ public class Screen1$frame6 extends ModuleBody
       Object localObject11 = runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnlookup, LList.list3(runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("t", localObject10), Screen1.Lit341, "join"), localItems7, "info.png"), Screen1.Lit342, "dictionary lookup");
       // The global is looked up from the form, giving the null value if it is not defined.
       Object localObject12 = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit226, runtime.$Stthe$Mnnull$Mnvalue$St);
-      Object localObject13 = localScreen1Frame6Frame7.number;
+      Object localObject13 = frame.number;
       if ((localObject13 instanceof Package))
         localObject13 = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit228), " is not bound in the current context"), "Unbound Variable");
       Object localItems8 = this.$items;
